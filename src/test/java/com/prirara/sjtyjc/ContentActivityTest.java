@@ -53,8 +53,13 @@ public class ContentActivityTest {
         assertEquals(State.STARTED, current().getState());
     }
 
-    private void click(ActivityController<ContentActivity> content, int id) {
-        content.get().findViewById(id).performClick();
+    private void assertSteps(int from, int button, int to) {
+        ActivityController<ContentActivity> content = open(from);
+        ShadowMediaPlayer old = current();
+        content.get().findViewById(button).performClick();
+        assertEquals(State.END, old.getState());
+        assertShows(content, to);
+        content.destroy();
     }
 
     @Test
@@ -70,22 +75,12 @@ public class ContentActivityTest {
 
     @Test
     public void nextWrapsFromTheLastSongToTheFirst() {
-        ActivityController<ContentActivity> content = open(9);
-        ShadowMediaPlayer old = current();
-        click(content, R.id.button_next);
-        assertEquals(State.END, old.getState());
-        assertShows(content, 0);
-        content.destroy();
+        assertSteps(9, R.id.button_next, 0);
     }
 
     @Test
     public void previousWrapsFromTheFirstSongToTheLast() {
-        ActivityController<ContentActivity> content = open(0);
-        ShadowMediaPlayer old = current();
-        click(content, R.id.button_prev);
-        assertEquals(State.END, old.getState());
-        assertShows(content, 9);
-        content.destroy();
+        assertSteps(0, R.id.button_prev, 9);
     }
 
     @Test
@@ -94,7 +89,7 @@ public class ContentActivityTest {
         index.findViewById(R.id.button_2).performClick();
         ActivityController<ContentActivity> content = open(shadowOf(index).getNextStartedActivity());
         assertShows(content, 1);
-        click(content, R.id.button_home);
+        content.get().findViewById(R.id.button_home).performClick();
         assertTrue(content.get().isFinishing() && !index.isFinishing());
         content.destroy();
     }
