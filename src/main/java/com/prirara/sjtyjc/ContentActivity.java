@@ -24,6 +24,9 @@ public class ContentActivity extends Activity implements View.OnClickListener {
             // 9.
             selected_index = getIntent().getIntExtra(AppConstant.SELECTED_INDEX, 0);
         }
+        if (savedInstanceState != null) {
+            selected_index = savedInstanceState.getInt(AppConstant.SELECTED_INDEX, selected_index);
+        }
         fadein = AnimationUtils.loadAnimation(this,  R.anim.fade_in); // 加载动画
         findViewById(R.id.contentbg).setBackgroundResource(AppConstant.INDEX_IDS[selected_index]);
         findViewById(R.id.button_home).setOnClickListener(this);
@@ -80,6 +83,12 @@ public class ContentActivity extends Activity implements View.OnClickListener {
     protected void onPause() {
         super.onPause();
         AudioPlayer.getInstance().pause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(AppConstant.SELECTED_INDEX, selected_index);
     }
 
     @Override

@@ -58,6 +58,8 @@ public class ContentActivityTest {
         content.get().findViewById(button).performClick();
         assertEquals(State.END, old.getState());
         assertShows(content, to);
+        content.recreate();
+        assertShows(content, to);
         content.destroy();
     }
 
