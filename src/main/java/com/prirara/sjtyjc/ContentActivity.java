@@ -36,7 +36,7 @@ public class ContentActivity extends Activity implements View.OnClickListener {
         Log.i("ContentActivity", "selected index"+ selected_index);
         AudioPlayer.getInstance().play(AppConstant.SONG_IDS[selected_index], this);
         
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         if (adView != null) {
             AdRequest adRequest = new AdRequest();
             adView.loadAd(adRequest);
